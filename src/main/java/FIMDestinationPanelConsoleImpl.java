@@ -21,14 +21,14 @@ public class FIMDestinationPanelConsoleImpl extends DefaultConsoleWizardPanelImp
         String productName = resolveString("$P(displayName)");
         String title = LocalizedStringResolver.resolve(
                 "com.installshield.product.i18n.ProductResources",
-                "FIMDestinationPanel.ote1Title", new String[] { productName });
+                "DestinationPanel.ote1Title", new String[] { productName });
 
 	tty.printLine(title);
 	tty.printLine();
 
         String prompt = LocalizedStringResolver.resolve(
-	    "com.installshield.product.i18n.ProductResources",
-            "FIMDestinationPanel.consolePrompt" ) + ".";
+	    "LPResourceBundle",
+            "FIMDIR" ) + ".";
 
 	tty.printLine(prompt);
 	tty.printLine();

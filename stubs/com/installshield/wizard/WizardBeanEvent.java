@@ -1,0 +1,5 @@
+/* Stand-in for the installer framework (the host that loads these beans), not the real one. */
+package com.installshield.wizard;
+
+public class WizardBeanEvent {
+}
