@@ -56,8 +56,6 @@ public class CopyPropertyFiles extends WizardAction {
 				byte[] bTransfer = new byte[nNum];
 				frdr.read(bTransfer,0,nNum);
 				fwrt.write(bTransfer);
-				frdr.close();
-				fwrt.close();
 			}
 			return true;	
 		}
@@ -65,5 +63,10 @@ public class CopyPropertyFiles extends WizardAction {
 		{
 			return false;
 		}  	   
+		finally
+		{
+			try { if (frdr != null) frdr.close(); } catch (Exception ex) {}
+			try { if (fwrt != null) fwrt.close(); } catch (Exception ex) {}
+		}
 	}
 }

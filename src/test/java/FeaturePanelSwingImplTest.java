@@ -64,6 +64,23 @@ public class FeaturePanelSwingImplTest {
 		assertFalse(german.isActive());
 	}
 
+	@Test
+	public void aHiddenFeatureTakesNoPlaceAmongTheIndexesOfVisibleOnes() throws Exception {
+		ProductFeature hidden = new ProductFeature("FEATURE_AR") {
+			public boolean isVisible() {
+				return false;
+			}
+		};
+		FeaturePanel panel = new FeaturePanel();
+		TestProduct.wizard("/opt/tim", new ProductFeature[] { hidden, new ProductFeature("FEATURE_DE") }, panel);
+		FeaturePanelSwingImpl view = new FeaturePanelSwingImpl();
+		view.setPanel(panel);
+		view.initialize(new WizardBeanEvent());
+		view.entering(new WizardBeanEvent());
+		Object root = view.getRoot();
+		assertEquals(0, view.getIndexOfChild(root, view.getChild(root, 0)));
+	}
+
 	private static void click(FeaturePanelSwingImpl view, JTree tree, int x, int y) {
 		view.mousePressed(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
 		view.mouseReleased(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 1, false));

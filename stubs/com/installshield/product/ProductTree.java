@@ -40,10 +40,6 @@ public class ProductTree {
         return (ProductBean) children(bean).elementAt(index);
     }
 
-    public int getChildIndex(ProductBean bean) {
-        return getParent(bean) == null ? -1 : children(getParent(bean)).indexOf(bean);
-    }
-
     /** The bean with this id in the subtree under from, or null. */
     public ProductBean getBean(ProductBean from, String beanId) {
         if (from.getBeanId().equals(beanId))

@@ -24,6 +24,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.util.Arrays;
 import java.util.Stack;
 import java.util.Vector;
 
@@ -150,7 +151,7 @@ private FeaturePanel getFP() {
 }
 
 public int getIndexOfChild(Object parent, Object child) {
-	return productTree.getChildIndex(((ProductBeanNode)child).bean);
+	return Arrays.asList(getVisibleChildren(((ProductBeanNode)parent).bean)).indexOf(((ProductBeanNode)child).bean);
 }
 
 protected String getNodeCaption(String beanDisplayName,boolean isRequired, boolean isInstalled) {
