@@ -155,54 +155,28 @@ public class FIMDestinationPanelAWTImpl extends DefaultAWTWizardPanelImpl
 	 * Keeps the panel's destination in step with every edit, so validation sees exactly the typed
 	 * text.
 	 */
-	public void textValueChanged(java.awt.event.TextEvent e) {
+	public void textValueChanged(TextEvent e) {
         getDP().setDestination( destination.getText() );
     }
 	
-	static Class directoryBrowserClass;
-	static Class iconBase11Class;
-	static Class iconListBox11Class;
-	static Class dirTextDisplayClass;
-	static Class fileStructureClass;
-	static Class comparatorClass;
-	
 	/**
-	 * Adds DirectoryBrowser and its nested classes so the browse dialog works at run time. Each
-	 * Class is cached in a static field and looked up at most once.
+	 * Adds DirectoryBrowser and its nested classes so the browse dialog works at run time.
 	 */
 	public void build(WizardBuilderSupport support)
 	{
     	try
     	{
-			support.putClass((directoryBrowserClass == null ? directoryBrowserClass = classForName("com.installshield.wizardx.ui.DirectoryBrowser") : directoryBrowserClass).getName());
+			support.putClass(DirectoryBrowser.class.getName());
 			support.putClass("com.installshield.wizardx.ui.DirectoryBrowser$1");
-			support.putClass((iconBase11Class == null ? iconBase11Class = classForName("com.installshield.wizardx.ui.DirectoryBrowser$IconBase11") : iconBase11Class).getName());
-			support.putClass((iconListBox11Class == null ? iconListBox11Class = classForName("com.installshield.wizardx.ui.DirectoryBrowser$IconListBox11") : iconListBox11Class).getName());
-			support.putClass((dirTextDisplayClass == null ? dirTextDisplayClass = classForName("com.installshield.wizardx.ui.DirectoryBrowser$DirTextDisplay") : dirTextDisplayClass).getName());
-			support.putClass((fileStructureClass == null ? fileStructureClass = classForName("com.installshield.wizardx.ui.DirectoryBrowser$FileStructure") : fileStructureClass).getName());
-			support.putClass((comparatorClass == null ? comparatorClass = classForName("com.installshield.wizardx.ui.DirectoryBrowser$Comparator") : comparatorClass).getName());
+			support.putClass(DirectoryBrowser.IconBase11.class.getName());
+			support.putClass(DirectoryBrowser.IconListBox11.class.getName());
+			support.putClass(DirectoryBrowser.DirTextDisplay.class.getName());
+			support.putClass(DirectoryBrowser.FileStructure.class.getName());
+			support.putClass(DirectoryBrowser.Comparator.class.getName());
 		}
 		catch (IOException e)
 		{
 			support.logEvent(this, "err", e);
 		}
 	}
-	
-    /**
-     * Turns a missing class into the unchecked NoClassDefFoundError, which escapes build instead
-     * of being logged like an IOException.
-     */
-    static Class classForName( String className )
-    {
-        Class cls = null;
-        try
-        {
-            cls = Class.forName( className );
-        }
-        catch ( ClassNotFoundException cnfe )
-        {
-            throw new NoClassDefFoundError( cnfe.getMessage() );
-        }
-        return cls;
-    }
 }

@@ -49,18 +49,18 @@ public class DirectoryBrowser {
         return dirName;
     }
 
-    static class IconBase11 {
+    public static class IconBase11 {
     }
 
-    static class IconListBox11 {
+    public static class IconListBox11 {
     }
 
-    static class DirTextDisplay {
+    public static class DirTextDisplay {
     }
 
-    static class FileStructure {
+    public static class FileStructure {
     }
 
-    static class Comparator {
+    public static class Comparator {
     }
 }
