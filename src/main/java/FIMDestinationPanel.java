@@ -55,7 +55,6 @@ public class FIMDestinationPanel extends WizardPanel
     }
 	
     public void setBrowseCaption(String caption) {
-		if (caption.equals("$L(com.installshield.wizard.i18n.WizardResources,browse)")) {}
 		this.browseCaption = caption;
             	propertyChanged("browseCaption");
      }
@@ -79,10 +78,9 @@ public class FIMDestinationPanel extends WizardPanel
     private String getProductInstallLocation() {
         try {
             ProductService productService = (ProductService) getService("productService");
-            String prodInstallLocation = (String) productService.getProductBeanProperty(productURL, null, "absoluteInstallLocation");
-            return prodInstallLocation;
+            return (String) productService.getProductBeanProperty(productURL, null, "absoluteInstallLocation");
         }
-        catch (com.installshield.wizard.service.ServiceException e) {
+        catch (ServiceException e) {
             logEvent(this, "err", e);
             return getDestination();
         }
@@ -149,7 +147,6 @@ public class FIMDestinationPanel extends WizardPanel
         // A valid TIM base directory contains bin/runConfig.lax
         try
         {
-		    int tokenCount=0;
 		    if ((destination != null) && (destination.trim().length() > 0) && !(destination.equals("")))
             {
 			    FileService fileService = (FileService)getService("fileService");
@@ -240,7 +237,7 @@ public class FIMDestinationPanel extends WizardPanel
 			ProductService productService = (ProductService) getService("productService");
 			productService.setProductBeanProperty(productURL, null, "installLocation", resolveString(destination));
 		}
-		catch (com.installshield.wizard.service.ServiceException e)
+		catch (ServiceException e)
 		{
 			logEvent(this, "err", e);
 		}
@@ -250,13 +247,12 @@ public class FIMDestinationPanel extends WizardPanel
     {
 		try
 		{
-    		String absLoc = "";
             ProductService productService = (ProductService) getService("productService");
-            absLoc =(String) productService.getProductBeanProperty(productURL, null, "absoluteInstallLocation");
+            String absLoc = (String) productService.getProductBeanProperty(productURL, null, "absoluteInstallLocation");
 			if (absLoc != null)
 				resolveString(absLoc);
 		}
-    	catch ( com.installshield.wizard.service.ServiceException exception )
+    	catch ( ServiceException exception )
     	{
 			logEvent(this, "err", exception);
 		}
@@ -358,8 +354,7 @@ public class FIMDestinationPanel extends WizardPanel
         {
             optionString += "\"" + getProductInstallLocation() + "\"";
         }
-        OptionsTemplateEntry[] entries = new OptionsTemplateEntry[]
+        return new OptionsTemplateEntry[]
             { new OptionsTemplateEntry(title, doc, optionString) };
-        return entries;
     }
 }

@@ -33,6 +33,6 @@ public class FIMDestinationPanelConsoleImpl extends DefaultConsoleWizardPanelImp
 	tty.printLine(prompt);
 	tty.printLine();
 
-	fdp.setDestination( tty.prompt( MnemonicString.stripMn( resolveString( ((FIMDestinationPanel)getPanel()).getDestinationCaption() ) ), inputdest ) );
+	fdp.setDestination( tty.prompt( MnemonicString.stripMn( resolveString( fdp.getDestinationCaption() ) ), inputdest ) );
     }
 }
