@@ -18,27 +18,27 @@ import java.util.Vector;
  public class  SetItimBuildVersion extends WizardAction { 
 	
   private static final String BUILDVERSION = "%BUILD_VERSION%";
-  private String itimbVersion = null ;
+  private String itimVersion = null ;
   private static final String BUILD = "Build";
 
   public void setItimVersion(String version) {
-	this.itimbVersion = version;
+	this.itimVersion = version;
   }
 
   public void execute(WizardBeanEvent event) {
-	String mainMessges;
-	String messges;
+	String mainMessages;
+	String messages;
 	String itimBuild = null;
 
 	
 	// Resolved from the installLocation property; all files read and written live under its data
 	// directory.
 	String itimHome = resolveString("$P(installLocation)");
-	mainMessges = itimHome + File.separator + "data" + File.separator + "Messages.properties";
-	File testFile = new File(mainMessges);
+	mainMessages = itimHome + File.separator + "data" + File.separator + "Messages.properties";
+	File testFile = new File(mainMessages);
 	// Without the base file there is no version to copy, so no localized file is touched.
 	if (testFile.exists()) { 
-  	   Vector contents = this.readFile(mainMessges);
+  	   Vector contents = this.readFile(mainMessages);
 	   // itimBuild is always null here, so the version always comes from the base file.
 	   if ((itimBuild == null) || (itimBuild.length() == 0)) {
 	     itimBuild = getVersion(contents);
@@ -46,45 +46,44 @@ import java.util.Vector;
 	   // If no line has "Build", the version is null and updateFile writes the text "null" in
 	   // place of each placeholder.
 	   setItimVersion(itimBuild);
-	   messges = itimHome + File.separator + "data" + File.separator + "Messages_de.properties";
+	   messages = itimHome + File.separator + "data" + File.separator + "Messages_de.properties";
 	   // Each localized file is rewritten separately; a missing one is skipped by updateFile.
-	   this.updateFile(messges);
-	   messges = itimHome + File.separator + "data" + File.separator + "Messages_es.properties";
-	   this.updateFile(messges);
-	   messges = itimHome + File.separator + "data" + File.separator + "Messages_fr.properties";
-	   this.updateFile(messges);
-	   messges = itimHome + File.separator + "data" + File.separator + "Messages_it.properties";
-	   this.updateFile(messges);
-	   messges = itimHome + File.separator + "data" + File.separator + "Messages_ja.properties";
-	   this.updateFile(messges);
-	   messges = itimHome + File.separator + "data" + File.separator + "Messages_ko.properties";
-	   this.updateFile(messges);
-	   messges = itimHome + File.separator + "data" + File.separator + "Messages_pt_BR.properties";
-	   this.updateFile(messges);
-	   messges = itimHome + File.separator + "data" + File.separator + "Messages_zh_CN.properties";
-	   this.updateFile(messges);
-	   messges = itimHome + File.separator + "data" + File.separator + "Messages_zh_TW.properties";
-	   this.updateFile(messges);
+	   this.updateFile(messages);
+	   messages = itimHome + File.separator + "data" + File.separator + "Messages_es.properties";
+	   this.updateFile(messages);
+	   messages = itimHome + File.separator + "data" + File.separator + "Messages_fr.properties";
+	   this.updateFile(messages);
+	   messages = itimHome + File.separator + "data" + File.separator + "Messages_it.properties";
+	   this.updateFile(messages);
+	   messages = itimHome + File.separator + "data" + File.separator + "Messages_ja.properties";
+	   this.updateFile(messages);
+	   messages = itimHome + File.separator + "data" + File.separator + "Messages_ko.properties";
+	   this.updateFile(messages);
+	   messages = itimHome + File.separator + "data" + File.separator + "Messages_pt_BR.properties";
+	   this.updateFile(messages);
+	   messages = itimHome + File.separator + "data" + File.separator + "Messages_zh_CN.properties";
+	   this.updateFile(messages);
+	   messages = itimHome + File.separator + "data" + File.separator + "Messages_zh_TW.properties";
+	   this.updateFile(messages);
 	}
   }
 	 
   // Replaces the placeholder and everything after it on each line with the build version
   private void updateFile(String inFile) {
-    File messges = new File(inFile);
-    if (messges.exists()) {
+    File messages = new File(inFile);
+    if (messages.exists()) {
       try {				
     	StringBuffer buf = new StringBuffer();
-        BufferedReader in = new BufferedReader(new FileReader(messges));
+        BufferedReader in = new BufferedReader(new FileReader(messages));
 	    String str;
 	    // Lines are rejoined with "\n", so CRLF endings become LF and a file gains a trailing
 	    // newline.
 	    while ((str = in.readLine()) != null) {
 		  int index = str.indexOf(BUILDVERSION);
 		  if (index >= 0) {
-		    String tmp = str.substring(0, index);
 		    // Text after the placeholder is dropped: "v=%BUILD_VERSION% x" becomes "v=" plus the
 		    // version.
-		    str = tmp + itimbVersion;
+		    str = str.substring(0, index) + itimVersion;
 		  }
 		  buf.append(str);
 		  buf.append("\n");
@@ -92,7 +91,7 @@ import java.util.Vector;
 	    in.close();
    	   	// The whole file is buffered first because opening it for writing with append false
    	   	// truncates it.
-   	   	PrintWriter out = new PrintWriter(new BufferedWriter(new FileWriter(messges.getAbsolutePath(), false)));   
+   	   	PrintWriter out = new PrintWriter(new BufferedWriter(new FileWriter(messages.getAbsolutePath(), false)));   
 	    out.print(buf);
 	    out.flush();
 	    out.close();
@@ -128,7 +127,7 @@ import java.util.Vector;
       int i = 0;
       // Every line is scanned, so the last match wins.
       while (i < contents.size()) {
-	    String str = ((StringBuffer)contents.elementAt(i)).toString();
+	    String str = contents.elementAt(i).toString();
 	    int index = str.indexOf(BUILD);
 	    if (index >= 0) {
 		  // For "Build 123 " this gives "123"; the first "Build" on the line is used.
