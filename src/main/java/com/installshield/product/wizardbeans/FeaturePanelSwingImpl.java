@@ -60,7 +60,7 @@ public FeaturePanelSwingImpl() {
 	super();
 }
 
-public void addTreeModelListener(javax.swing.event.TreeModelListener l) {
+public void addTreeModelListener(TreeModelListener l) {
 	treeListeners.addElement(l);
 }
 
@@ -92,7 +92,7 @@ private ProductTree createEmptyTree() {
 	}
 	return pt;
 }
-public void entering(com.installshield.wizard.WizardBeanEvent evt) {
+public void entering(WizardBeanEvent evt) {
 	super.entering(evt);
 	
 	try{
@@ -129,12 +129,12 @@ private void expand(ProductBean pb) {
 private void fireTreeNodesChanged(Object source, Object[] path, int[] childIndices, Object[] children) {
 	TreeModelEvent e = new TreeModelEvent(source,path,childIndices,children);
 	for (int i = 0; i < treeListeners.size(); i++)
-		((javax.swing.event.TreeModelListener)treeListeners.elementAt(i)).treeNodesChanged(e);
+		((TreeModelListener)treeListeners.elementAt(i)).treeNodesChanged(e);
 }
 private void fireTreeStructureChanged(Object source, Object[] path, int[] childIndices, Object[] children) {
 	TreeModelEvent e = new TreeModelEvent(source,path,childIndices,children);
 	for (int i = 0; i < treeListeners.size(); i++)
-		((javax.swing.event.TreeModelListener)treeListeners.elementAt(i)).treeStructureChanged(e);
+		((TreeModelListener)treeListeners.elementAt(i)).treeStructureChanged(e);
 }
 
 public Object getChild(Object parent, int index) {
@@ -176,9 +176,7 @@ public Component getTreeCellRendererComponent(JTree tree, Object val, boolean se
 	ProductBeanNode node = (ProductBeanNode) val;
 	boolean required = getFP().isBeanRequired(node.bean.getBeanId());
 
-	AccessibleCheckBoxPanel panel = new AccessibleCheckBoxPanel(this, node, val.toString(), required, selected);
-
-	return panel;
+	return new AccessibleCheckBoxPanel(this, node, val.toString(), required, selected);
 }
 
 private Object[] getVisibleChildren(ProductBean parent) {
@@ -327,7 +325,7 @@ private void refreshNodes(TreePath path) {
 	}
 }
 
-public void removeTreeModelListener(javax.swing.event.TreeModelListener l) {
+public void removeTreeModelListener(TreeModelListener l) {
 	treeListeners.removeElement(l);
 }
 
@@ -359,7 +357,7 @@ private static class AccessibleCheckBoxPanel extends JPanel {
 	JLabel l;
 	private FeaturePanelSwingImpl outer;
 
-	public AccessibleCheckBoxPanel(FeaturePanelSwingImpl t, ProductBeanNode o, java.lang.String valueName,boolean required, boolean selected) {
+	public AccessibleCheckBoxPanel(FeaturePanelSwingImpl t, ProductBeanNode o, String valueName,boolean required, boolean selected) {
 		super(new GridBagLayout());
 		outer = t;
 		setOpaque(false);
@@ -381,7 +379,7 @@ private static class AccessibleCheckBoxPanel extends JPanel {
 			cb.getAccessibleContext().setAccessibleName(valueName);
 		}
 
-		l = new JLabel(valueName.toString());
+		l = new JLabel(valueName);
 		add(l, outer.constrain(1));
 		l.setIcon(null);
 		l.setEnabled(!required);
@@ -405,7 +403,7 @@ private static class AccessibleCheckBoxPanel extends JPanel {
 	 * Screen readers get the checkbox's context, which carries its checked state, and fall back to
 	 * the panel when no checkbox was built.
 	 */
-	public javax.accessibility.AccessibleContext getAccessibleContext() {
+	public AccessibleContext getAccessibleContext() {
 		return (cb != null ? cb.getAccessibleContext() : super.getAccessibleContext());
 	}
 }
@@ -473,7 +471,7 @@ private static class CustomTreeIncrementAction extends AbstractAction
         int leadRow;
 
         private CustomTreeIncrementAction(FeaturePanelSwingImpl t, int dir,
-                        java.lang.String name,
+                        String name,
                         boolean addToSelection,
                         boolean changeSelection) {
                 outer = t;
